@@ -1,0 +1,25 @@
+package entities.bricks;
+
+public class BrickFactory {
+
+	private static Tile BlockBrick = new BlockBrick();
+	private static Tile GroundBrick = new GroundBrick();
+	
+	private static final int type_block = 1;
+	private static final int type_soil = 2;
+	private static final int type_coin = 3;
+	
+	public static Tile createBrick(int type) {
+		switch(type) {
+		case type_block:
+			return BlockBrick;
+		case type_soil:
+			return GroundBrick;
+		case type_coin:
+			return null;
+		default:
+			return null;
+		}
+	}
+	
+}

@@ -1,0 +1,5 @@
+package foundation;
+
+public interface Effect extends Sprite, Entity {
+	
+}
