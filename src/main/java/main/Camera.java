@@ -45,7 +45,7 @@ public class Camera {
 		this.em = em;
 		lvl = l.getLevelData();
 		x_start = 0;
-		view = (ConfigManager.getDefault_width()/tile_width)+tile_width;
+		view = (ConfigManager.getDefault_width()/tile_width)+2;
 		center = ConfigManager.getDefault_width()/2;
 		level_end = lvl[0].length*tile_width-center-tile_width;
 		x_end = view;
