@@ -156,6 +156,11 @@ public class Player extends MCSprite {
 	public void notifyCollisionWithTiles(List<Tile> t, int axis ,int direction) {
 		if(axis == 1 && direction == 1)
 			nrJumps =0;
+		for(Tile tile : t)
+			if(tile instanceof CoinTile && tile.exists()){
+				tile.destroy();
+				score++;
+			}
 	}
 		
 

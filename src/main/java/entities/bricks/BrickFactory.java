@@ -1,5 +1,7 @@
 package entities.bricks;
 
+import main.CoinTile;
+
 public class BrickFactory {
 
 	private static Tile BlockBrick = new BlockBrick();
@@ -16,7 +18,7 @@ public class BrickFactory {
 		case type_soil:
 			return GroundBrick;
 		case type_coin:
-			return null;
+			return new CoinTile();
 		default:
 			return null;
 		}
