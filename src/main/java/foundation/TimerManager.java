@@ -16,6 +16,9 @@ public class TimerManager {
 	}
 	
 	public void register(Timer t) {
+		//The first period starts now, not at the first tick
+		t.keepAlive(System.currentTimeMillis());
+		t.currentPeriod = t.period;
 		timers.add(t);
 	}
 	
