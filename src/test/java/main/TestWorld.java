@@ -1,6 +1,6 @@
 package main;
 
-//The objects GPanel.init builds, on a level made for the tests; step() is GPanel.gameUpdate
+//The objects GPanel.init builds, on a level made for the tests; step() is GPanel.gameUpdate less the timers (tm.update), which run on the clock
 class TestWorld {
 
 	GPanel panel = new GPanel();
