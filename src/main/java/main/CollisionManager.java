@@ -125,7 +125,7 @@ public class CollisionManager {
 					else
 						if(top_border+vy < level.getBottomBorder(y_)){
 							if(tile.isSolid())
-								s.setYVelocity((top_border-level.getBottomBorder(y_)));
+								s.setYVelocity((level.getBottomBorder(y_)-top_border));
 							tile.notifyCollisionWithEntity(s);
 							tiles.add(tile);
 						}

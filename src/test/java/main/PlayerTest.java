@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class PlayerTest {
 
-	//test_level.txt: ground top at y 232, coins in row 3 columns 3 to 5, a wall in column 7 (x 406)
+	//test_level.txt: ground top at y 232, coins in row 3 columns 3 to 5, a wall in column 7 (x 406), a block in row 1 column 12 (bottom at y 116)
 	private static final int STANDING_Y = 232 - 72;
 	
 	@Test
@@ -66,6 +66,19 @@ public class PlayerTest {
 		p.startJumping();
 		w.step(1);
 		assertTrue(p.getYVelocity() < 0);
+	}
+	
+	@Test
+	public void aJumpStopsWithTheHeadAgainstTheBlockAbove() {
+		TestWorld w = new TestWorld("res/test_level.txt", 12 * 58, STANDING_Y);
+		Player p = w.player;
+		p.startJumping();
+		int top = STANDING_Y;
+		for(int i = 0; i < 10; i++) {
+			w.step(1);
+			top = Math.min(top, p.getY());
+		}
+		assertEquals(116, top);
 	}
 	
 	@Test
