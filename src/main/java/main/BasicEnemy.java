@@ -72,7 +72,7 @@ public class BasicEnemy extends MCSprite {
 
 	@Override
 	public void notifyCollisionWithTiles(List<Tile> tiles, int axis, int direction) {
-		if(axis == 0 && atLeastOneSolid(tiles)){
+		if(axis == X_AXIS && atLeastOneSolid(tiles)){
 			velocity*=-1;
 			facingRight = !facingRight;
 		}

@@ -2,6 +2,7 @@ package main;
 
 import entities.bricks.Tile;
 
+import foundation.Collideable;
 import foundation.CollisionBox;
 import foundation.MCSprite;
 
@@ -59,8 +60,7 @@ public class CollisionManager {
 		}
 		else
 			xRange = level.getIndexesRange(right_border+1, right_border+vx);
-		// 2 = left, 3 = right
-		int direction = moving_left ? 2 : 3;
+		int direction = moving_left ? Collideable.DIRECTION_LEFT : Collideable.DIRECTION_RIGHT;
 		for(int i = 0; i < xRange.length; i++)
 			for(int j = 0; j < yRange.length; j++){
 				int x_,y_;
@@ -81,9 +81,8 @@ public class CollisionManager {
 					}
 				}
 			}
-		// axis 0 = horizontal
 		if(!tiles.isEmpty())
-			s.notifyCollisionWithTiles(tiles, 0, direction);
+			s.notifyCollisionWithTiles(tiles, Collideable.X_AXIS, direction);
 	}
 	
 	private void performVerticalTileCollision(MCSprite s) {
@@ -106,8 +105,7 @@ public class CollisionManager {
 		}
 		else
 			yRange = level.getIndexesRange(top_border-1, top_border+vy);
-		// 1 = down, 0 = up
-		int direction = falling_down ? 1 : 0;
+		int direction = falling_down ? Collideable.DIRECTION_DOWN : Collideable.DIRECTION_UP;
 		for(int i = 0; i < xRange.length; i++)
 			for(int j = 0; j < yRange.length; j++){
 				int x_,y_;
@@ -131,9 +129,8 @@ public class CollisionManager {
 						}
 				}
 			}
-		// axis 1 = vertical
 		if(!tiles.isEmpty())
-			s.notifyCollisionWithTiles(tiles, 1, direction);
+			s.notifyCollisionWithTiles(tiles, Collideable.Y_AXIS, direction);
 	}
 
 	private void performEntityCollision() {

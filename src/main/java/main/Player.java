@@ -154,7 +154,7 @@ public class Player extends MCSprite {
 
 	@Override
 	public void notifyCollisionWithTiles(List<Tile> t, int axis ,int direction) {
-		if(axis == 1 && direction == 1)
+		if(axis == Y_AXIS && direction == DIRECTION_DOWN)
 			nrJumps =0;
 		for(Tile tile : t)
 			if(tile instanceof CoinTile && tile.exists()){
