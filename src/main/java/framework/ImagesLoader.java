@@ -10,10 +10,8 @@ public class ImagesLoader {
 
 	public static BufferedImage getImage(String path) {
 		
-		BufferedImage rtn;
 		try {
-			rtn = ImageIO.read(ClassLoader.getSystemResourceAsStream(path));
-			return rtn;
+			return ImageIO.read(ClassLoader.getSystemResourceAsStream(path));
 		} catch(IOException e) { e.printStackTrace(); }
 
 			

@@ -105,7 +105,7 @@ public class GPanel extends JPanel implements Runnable, KeyListener {
 		  long overTime = 0L;
 		  int nrSkips = 0; 
 		  int maxSkips = ConfigManager.getDefault_frame_skips();
-		  long period = (long) 1000 / ConfigManager.getDefault_fps();
+		  long period = 1000 / ConfigManager.getDefault_fps();
 		  beforeTime = System.currentTimeMillis();
 		  while(running) {
 		    if(!paused){
