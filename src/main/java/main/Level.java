@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class Level {
-	private final static int TILE_SIZE = 58;
+	private final static int TILE_SIZE = ConfigManager.getDefault_tile_width();
 	private final static int TYPE_BRICK = 0;
 	private final static int TYPE_ENEMY = 1;
 	private Tile[][] level;
