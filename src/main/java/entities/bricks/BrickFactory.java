@@ -4,8 +4,8 @@ import main.CoinTile;
 
 public class BrickFactory {
 
-	private static Tile BlockBrick = new BlockBrick();
-	private static Tile GroundBrick = new GroundBrick();
+	private static Tile blockBrick = new BlockBrick();
+	private static Tile groundBrick = new GroundBrick();
 	
 	private static final int type_block = 1;
 	private static final int type_soil = 2;
@@ -14,9 +14,9 @@ public class BrickFactory {
 	public static Tile createBrick(int type) {
 		switch(type) {
 		case type_block:
-			return BlockBrick;
+			return blockBrick;
 		case type_soil:
-			return GroundBrick;
+			return groundBrick;
 		case type_coin:
 			return new CoinTile();
 		default:
